@@ -1,0 +1,72 @@
+// Stand-in for the host game framework (com.quicksdk), which no registry serves.
+package com.quicksdk;
+
+import com.quicksdk.notifier.ExitNotifier;
+import com.quicksdk.notifier.InitNotifier;
+import com.quicksdk.notifier.LoginNotifier;
+import com.quicksdk.notifier.LogoutNotifier;
+import com.quicksdk.notifier.PayNotifier;
+import com.quicksdk.notifier.SwitchAccountNotifier;
+
+/** Holds the notifiers that the game sets and the adapters report to. */
+public class QuickSDK {
+    private static final QuickSDK instance = new QuickSDK();
+    private InitNotifier initNotifier;
+    private LoginNotifier loginNotifier;
+    private LogoutNotifier logoutNotifier;
+    private PayNotifier payNotifier;
+    private ExitNotifier exitNotifier;
+    private SwitchAccountNotifier switchAccountNotifier;
+
+    public static QuickSDK getInstance() {
+        return instance;
+    }
+
+    public InitNotifier getInitNotifier() {
+        return initNotifier;
+    }
+
+    public void setInitNotifier(InitNotifier initNotifier) {
+        this.initNotifier = initNotifier;
+    }
+
+    public LoginNotifier getLoginNotifier() {
+        return loginNotifier;
+    }
+
+    public void setLoginNotifier(LoginNotifier loginNotifier) {
+        this.loginNotifier = loginNotifier;
+    }
+
+    public LogoutNotifier getLogoutNotifier() {
+        return logoutNotifier;
+    }
+
+    public void setLogoutNotifier(LogoutNotifier logoutNotifier) {
+        this.logoutNotifier = logoutNotifier;
+    }
+
+    public PayNotifier getPayNotifier() {
+        return payNotifier;
+    }
+
+    public void setPayNotifier(PayNotifier payNotifier) {
+        this.payNotifier = payNotifier;
+    }
+
+    public ExitNotifier getExitNotifier() {
+        return exitNotifier;
+    }
+
+    public void setExitNotifier(ExitNotifier exitNotifier) {
+        this.exitNotifier = exitNotifier;
+    }
+
+    public SwitchAccountNotifier getSwitchAccountNotifier() {
+        return switchAccountNotifier;
+    }
+
+    public void setSwitchAccountNotifier(SwitchAccountNotifier switchAccountNotifier) {
+        this.switchAccountNotifier = switchAccountNotifier;
+    }
+}

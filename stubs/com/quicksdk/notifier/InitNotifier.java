@@ -1,0 +1,8 @@
+// Stand-in for the host game framework (com.quicksdk), which no registry serves.
+package com.quicksdk.notifier;
+
+public interface InitNotifier {
+    void onSuccess();
+
+    void onFailed(String message, String trace);
+}
