@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /** Signs players in as guests; billing is not available here, so every recharge answers unpaid. */
 public class TheeOperate {
-    public static final int CODE_FAILED = 3;
+    private static final int CODE_FAILED = 3;
     private static final AtomicInteger guests = new AtomicInteger();
     private static boolean initialized;
     private static TheeUser user;
