@@ -91,10 +91,11 @@ public class SdkAdapter implements ISdkAdapter {
         Log.d(tag, "exit");
 
         try {
-            // System.exit ends the process without returning normally. The catch handles only an
-            // exception thrown by that call.
-            System.exit(0);
+            // The game hears of success and the activity finishes before System.exit ends the
+            // process without returning normally.
+            exitSuccessed();
             activity.finish();
+            System.exit(0);
         } catch (Exception e) {
             ExCollector.reportError(e, ExNode.EXIT);
             exitFailed(e);

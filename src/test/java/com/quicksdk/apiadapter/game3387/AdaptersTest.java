@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.security.Permission;
 import java.util.Arrays;
 
 /** Each job through the adapters as the host calls them; the notifiers report what the game sees. */
@@ -131,8 +132,25 @@ public class AdaptersTest {
     }
 
     @Test
-    public void exitShowsChannelDialog() {
+    public void exitShowsChannelDialogThenReportsAndFinishesBeforeEndingProcess() {
         assertTrue(SdkAdapter.getInstance().isShowExitDialog());
+        // The process must not end inside the test: refusing System.exit makes it throw instead.
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) { }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            SdkAdapter.getInstance().exit(activity);
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertEquals("exit onSuccess", Notifiers.results.get(0));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
