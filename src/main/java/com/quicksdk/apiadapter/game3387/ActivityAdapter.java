@@ -71,7 +71,7 @@ public class ActivityAdapter implements IActivityAdapter {
     }
 
     @Override
-    public void onNewIntent(Intent Intent) {
+    public void onNewIntent(Intent intent) {
         Log.i(TAG, "onNewIntent");
     }
 
